@@ -20,9 +20,6 @@ public class MainActivity extends FragmentActivity implements MigrationListener,
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.html, new HtmlFragment()).commit();
-        }
         ((ListView) findViewById(R.id.list)).setOnItemClickListener(this);
         repository.setListener(this);
         if (repository.getMigrationStatus() == null) {
