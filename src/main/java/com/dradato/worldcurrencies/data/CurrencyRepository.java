@@ -50,13 +50,13 @@ public class CurrencyRepository extends ContextSingleton {
         storage = new PolyDataSnappyDbStorage(context, "currency");
     }
 
-    void notifyMigrationStarted() {
+    synchronized void notifyMigrationStarted() {
         if (listener != null) {
             listener.onMigrationStarted();
         }
     }
 
-    void notifyMigrationEnded() {
+    synchronized void notifyMigrationEnded() {
         if (listener != null) {
             listener.onMigrationEnded();
         }
@@ -65,7 +65,7 @@ public class CurrencyRepository extends ContextSingleton {
     /**
      * Only one listener is kept; a new one replaces the old, and null silences notifications.
      */
-    public void setListener(MigrationListener listener) {
+    public synchronized void setListener(MigrationListener listener) {
         this.listener = listener;
     }
 
